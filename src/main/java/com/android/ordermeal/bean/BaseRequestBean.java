@@ -1,0 +1,4 @@
+package com.android.ordermeal.bean;
+
+public class BaseRequestBean {
+}
