@@ -58,7 +58,7 @@ public class ScoreBoardActivity_old extends BaseActivity implements
 		RequestBean rb = new RequestBean();
 		rb.setMethodname("/lntegral/getMyScoreOrder");
 		UserReqBean user = new UserReqBean();
-		user.setUsername(PreferenceUtils.getPrefString(this, "account", ""));
+		user.setUsername(getSharedPreferences("user_share_preferences", 0).getString("username", ""));
 		rb.setBsrqBean(user);
 		AsyncTaskUtil.getInstance().executeInterface(this,
 				ScoreBoardActivity_old.class, rb, null, myScoreCallback, true,
@@ -73,7 +73,7 @@ public class ScoreBoardActivity_old extends BaseActivity implements
 		RequestBean rb = new RequestBean();
 		rb.setMethodname("/lntegral/getScoreOrder");
 		UserReqBean user = new UserReqBean();
-		user.setUsername(PreferenceUtils.getPrefString(this, "account", ""));
+		user.setUsername(getSharedPreferences("user_share_preferences", 0).getString("username", ""));
 		rb.setBsrqBean(user);
 		AsyncTaskUtil.getInstance().executeInterface(this,
 				ScoreBoardActivity_old.class, rb, null, myScoreCallback, true,

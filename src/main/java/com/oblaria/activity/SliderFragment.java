@@ -78,7 +78,7 @@ public class SliderFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(getActivity(),
-						ScoreBoardActivity.class));
+						ScoreBoardActivity_old.class));
 			}
 		});
 		autoScrollViewPage = (AutoScrollViewPager) view
@@ -120,8 +120,8 @@ public class SliderFragment extends Fragment {
 	}
 	private void loadData() {
 		RequestBean rb = new RequestBean();
-		String username = PreferenceUtils.getPrefString(getActivity(),
-				"account", "");
+		String username = getActivity().getSharedPreferences(
+				"user_share_preferences", 0).getString("username", "");
 		rb.setMethodname("/carouseldiagram/getConfig/A1001" + "/" + username);
 		AsyncTaskUtil.getInstance().executeInterface(getActivity(),
 				FriendListActivity.class, rb, null, mCallback, true,

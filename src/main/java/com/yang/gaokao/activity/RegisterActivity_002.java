@@ -99,7 +99,7 @@ public class RegisterActivity_002 extends BaseActivity
 						.putString("vip", bean.getVip())
 						.putInt("login_type", 1)
 						.commit();
-				AsyncTaskUtil.getInstance().startActivity(context, EditMyScoreActivity_041.class,null,null);
+				AsyncTaskUtil.getInstance().startActivity(context, MyScoreActivity_003.class,null,null);
 				finish();
 			}			
 		}

@@ -108,7 +108,7 @@ public class SchoolScroeLineSelectActivity_018 extends BaseActivity implements
 		} else {
 			onLeftClick(btnSchLine);
 		}
-		if (kemu_type == "2") {
+		if ("2".equals(kemu_type)) {
 			onSciClick(btnSci);
 		} else {
 			kemu_type = "1";

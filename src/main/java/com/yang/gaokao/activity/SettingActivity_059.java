@@ -165,7 +165,7 @@ public class SettingActivity_059 extends BaseActivity {
 
 	public void onUpdatePassClick(View v) {
 		AsyncTaskUtil.getInstance().startActivity(context,
-				UpdatePasswordActivity_007.class, null, null);
+				AddPasswordActivity.class, null, null);
 	}
 	
 	public void onShareAppClick(View v) {

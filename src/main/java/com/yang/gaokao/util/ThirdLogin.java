@@ -37,8 +37,8 @@ import java.util.Map;
 public class ThirdLogin {
 
 	/**
-	 * A singleton. The first getInstance call fixes the context and callback, and later calls
-	 * return that same instance and ignore their arguments.
+	 * A singleton. Each getInstance call points it at the caller's context, and at the caller's
+	 * callback when one is given, so a login screen opened after a logout gets the answer.
 	 */
 	private static ThirdLogin thirdLogin = null;
 	/**
@@ -65,6 +65,10 @@ public class ThirdLogin {
 					thirdLogin = new ThirdLogin(context, loginCallback);
 				}
 			}
+		}
+		thirdLogin.context = context;
+		if (loginCallback != null) {
+			thirdLogin.loginCall = loginCallback;
 		}
 		return thirdLogin;
 	}

@@ -1,0 +1,7 @@
+package com.oblaria.bean;
+
+import java.io.Serializable;
+
+public class QuesCmquestionoptionBean implements Serializable {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Umeng SDK class, written for running the app here.
+package com.umeng.socialize.exception;
+
+public class SocializeException extends Exception {
+}
