@@ -2,21 +2,16 @@ package com.yang.gaokao;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import com.yang.gaokao.activity.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
 	@Test
 	public void launcherShowsHomePageWithoutUser() {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		assertEquals("科目", ((TextView) activity.findViewById(R.id.tv_kemu)).getText().toString());
-		assertEquals("0", ((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
+		assertEquals("科目", text(activity, R.id.tv_kemu));
+		assertEquals("0", text(activity, R.id.tv_score));
 	}
 }

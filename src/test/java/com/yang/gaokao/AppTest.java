@@ -1,0 +1,83 @@
+package com.yang.gaokao;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Base of the job tests: starts the replacement server (stubs/server) with its seed data, and drives screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	@Before
+	public void startServer() {
+		server.GaokaoServer.start(18088);
+	}
+
+	/** Runs the main looper, where the server's answers arrive, until the condition holds. */
+	public static void await(BooleanSupplier condition) {
+		long deadline = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < deadline);
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	public static void awaitToast(String text) {
+		await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	public static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("user_share_preferences", 0);
+	}
+
+	/** Stores a logged-in user as the login screen does. */
+	public static void logIn(String id, String phone, String score, String kemu, String area, String province,
+			int loginType) {
+		prefs().edit().putString("user_id", id).putString("username", phone).putString("score", score)
+				.putString("kemu_type", kemu).putString("gx_areadata_id", area).putString("provinceName", province)
+				.putString("create_time", "2015-06-01").putInt("login_type", loginType).putBoolean("IS_ONLINE", true)
+				.commit();
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	public static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	public static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+	}
+
+	public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	/** Opens the screen that the activity started last, as the system would. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T openNext(Activity from, Class<T> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertTrue(String.valueOf(intent), intent != null && expected.getName().equals(intent.getComponent().getClassName()));
+		return open(expected, intent);
+	}
+}
