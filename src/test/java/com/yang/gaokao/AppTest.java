@@ -1,14 +1,21 @@
 package com.yang.gaokao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -16,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Base of the job tests: starts the replacement server (stubs/server) with its seed data, and drives screens. */
@@ -30,7 +38,8 @@ public abstract class AppTest {
 	public static void await(BooleanSupplier condition) {
 		long deadline = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean()) {
-			assertTrue("timed out", System.currentTimeMillis() < deadline);
+			assertTrue("timed out; toasts: " + ShadowToast.shownToastCount() + ", last: " + ShadowToast.getTextOfLatestToast(),
+					System.currentTimeMillis() < deadline);
 			shadowOf(Looper.getMainLooper()).idle();
 			try {
 				Thread.sleep(5);
@@ -69,13 +78,52 @@ public abstract class AppTest {
 		activity.findViewById(id).performClick();
 	}
 
+	/** Clicks the view whose text is the label, as a user taps a labelled button. */
+	public static void clickText(Activity activity, String label) {
+		ArrayList<View> found = new ArrayList<>();
+		activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+		for (View view : found) {
+			if (label.equals(((TextView) view).getText().toString()) && view != activity.findViewById(R.id.tv_base_title)) {
+				while (!view.isClickable()) {
+					view = (View) view.getParent();
+				}
+				view.performClick();
+				return;
+			}
+		}
+		throw new AssertionError("no " + label);
+	}
+
+	/** Waits for the app's question dialog (not the progress dialog) to show. */
+	public static AlertDialog dialog() {
+		await(() -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			return d != null && !(d instanceof ProgressDialog) && d.isShowing();
+		});
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Presses the dialog button, which must carry the label. */
+	public static void press(int which, String label) {
+		Button button = dialog().getButton(which);
+		assertEquals(label, button.getText().toString());
+		button.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static Field field(Class<?> cls, String name) throws ReflectiveOperationException {
+		Field field = cls.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
+	}
+
 	public static <T extends Activity> T open(Class<T> cls, Intent intent) {
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}
 
-	/** Opens the screen that the activity started last, as the system would. */
-	@SuppressWarnings("unchecked")
+	/** Waits for the activity to start a screen, and opens it as the system would. */
 	public static <T extends Activity> T openNext(Activity from, Class<T> expected) {
+		await(() -> shadowOf(from).peekNextStartedActivity() != null);
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertTrue(String.valueOf(intent), intent != null && expected.getName().equals(intent.getComponent().getClassName()));
 		return open(expected, intent);
