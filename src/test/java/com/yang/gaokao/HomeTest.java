@@ -1,17 +1,68 @@
 package com.yang.gaokao;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.yang.gaokao.activity.LoginActivity_001;
 import com.yang.gaokao.activity.MainActivity;
+import com.yang.gaokao.activity.MyScoreActivity_003;
+import com.yang.gaokao.activity.ScoreChooseSchActivity_013;
+import com.yang.gaokao.adapter.ScoredChooseSchoolListAdapter;
+import com.yang.gaokao.appwidget.CircleProgress;
+import com.yang.gaokao.model.ScoredSchoolListBaseResBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+/** The home page, the launcher's only screen. */
 public class HomeTest extends AppTest {
+	private static int[] ring(Activity home) throws ReflectiveOperationException {
+		return (int[]) field(CircleProgress.class, "shares").get(home.findViewById(R.id.rp_score_progress));
+	}
+
 	@Test
-	public void launcherShowsHomePageWithoutUser() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		assertEquals("科目", text(activity, R.id.tv_kemu));
-		assertEquals("0", text(activity, R.id.tv_score));
+	public void launcherShowsHomePageWithoutUser() throws Exception {
+		MainActivity home = Robolectric.setupActivity(MainActivity.class);
+		assertEquals("科目", text(home, R.id.tv_kemu));
+		assertEquals("0", text(home, R.id.tv_score));
+		assertArrayEquals(new int[] { 33, 33, 33 }, ring(home));
+		click(home, R.id.btn_cc);
+		LoginActivity_001 login = openNext(home, LoginActivity_001.class);
+		assertEquals(MyScoreActivity_003.class, login.getIntent().getSerializableExtra("toClass"));
+	}
+
+	/** A user whose score, subject and area are stored sees the server's three bands and opens their schools. */
+	@Test
+	public void homePageShowsTheBandsOfTheStoredScore() throws Exception {
+		logIn("1", "13800000001", "580", "2", "2", "河南", 1);
+		MainActivity home = Robolectric.setupActivity(MainActivity.class);
+		await(() -> text(home, R.id.tv_cc_count).equals("3"));
+		assertEquals("4", text(home, R.id.tv_wt_count));
+		assertEquals("5", text(home, R.id.tv_bd_count));
+		assertEquals("录取概率35%以上", text(home, R.id.tv_cc_percent));
+		assertEquals("录取概率95%以上", text(home, R.id.tv_bd_percent));
+		assertArrayEquals(new int[] { 25, 33, 41 }, ring(home));
+		click(home, R.id.btn_cc);
+		ScoreChooseSchActivity_013 schools = openNext(home, ScoreChooseSchActivity_013.class);
+		ListView list = (ListView) schools.findViewById(R.id.lv_content);
+		List<String> names = new ArrayList<>();
+		await(() -> {
+			names.clear();
+			for (ScoredSchoolListBaseResBean school : ((ScoredChooseSchoolListAdapter) ((HeaderViewListAdapter) list
+					.getAdapter()).getWrappedAdapter()).getList()) {
+				names.add(school.getName());
+			}
+			return !names.isEmpty();
+		});
+		assertEquals(List.of("北辰大学", "中原大学", "南江理工大学"), names);
+		click(home, R.id.btn_zfyx);
+		openNext(home, ScoreChooseSchActivity_013.class);
 	}
 }
