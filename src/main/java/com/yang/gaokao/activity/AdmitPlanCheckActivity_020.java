@@ -174,6 +174,7 @@ public class AdmitPlanCheckActivity_020 extends BaseActivity implements
 				} else {
 					if ("0".equals(listState)) {
 						adapter.replaceData(resBean.getBody());
+						tvTitle.setText("计划招生" + resBean.getBody().size() + "个专业");
 					} else if ("2".equals(listState)) {
 						adapter.addData(resBean.getBody());
 					} else {
