@@ -7,10 +7,6 @@ import android.preference.PreferenceManager;
  * Values of the points module, kept in the default shared preferences.
  */
 public class PreferenceUtils {
-	public static String getPrefString(Context context, String key, String defaultValue) {
-		return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
-	}
-
 	public static int getPrefInt(Context context, String key, int defaultValue) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, defaultValue);
 	}

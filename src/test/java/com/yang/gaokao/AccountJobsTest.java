@@ -178,5 +178,8 @@ public class AccountJobsTest extends AppTest {
 		assertEquals("", prefs().getString("user_id", ""));
 		assertEquals("", prefs().getString("score", ""));
 		openNext(settings, LoginActivity_001.class);
+		SettingActivity_059 again = open(SettingActivity_059.class, null);
+		assertEquals(View.GONE, again.findViewById(R.id.lay_update_pass).getVisibility());
+		assertEquals(View.GONE, again.findViewById(R.id.lay_exit_log).getVisibility());
 	}
 }

@@ -160,6 +160,7 @@ public class SettingActivity_059 extends BaseActivity {
 				.putString("gx_areadata_id", "").putString("kemu_type", "")
 				.putString("score", "").putString("provinceName", "")
 				.putBoolean("IS_ONLINE", false).putString("jifen", "0")
+				.remove("login_type")
 				.putString("yue", "0").putString("password", "").commit();
 	}
 
