@@ -1,5 +1,6 @@
 // Replacement of the app's back-end server, for running the app here: answers the app's POST requests from
-// gaokao-data.json and in-memory state (users, auth codes, follows) seeded from it.
+// gaokao-data.json and in-memory state (users, auth codes, follows) seeded from it; GET serves the carousel's
+// images and pages that the data names, from carousel/ and news/ beside it.
 package server;
 
 import com.google.gson.JsonArray;
@@ -14,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -83,7 +85,16 @@ public class GaokaoServer {
 		int status = 200;
 		String text;
 		try {
-			String method = ex.getRequestURI().getPath().substring(1);
+			String path = ex.getRequestURI().getPath();
+			byte[] file = "GET".equals(ex.getRequestMethod()) ? file(path) : null;
+			if (file != null) {
+				ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
+				ex.sendResponseHeaders(200, file.length);
+				ex.getResponseBody().write(file);
+				ex.close();
+				return;
+			}
+			String method = path.substring(1);
 			JsonObject req = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
 			JsonObject b = req.has("body") ? req.getAsJsonObject("body") : req;
 			synchronized (GaokaoServer.class) {
@@ -276,6 +287,17 @@ public class GaokaoServer {
 			}
 			throw new Refused(404, "没有这个接口");
 		}
+	}
+
+	/** The shipped file at a path that a carousel entry names as its image or url, else null. */
+	private static synchronized byte[] file(String path) throws IOException {
+		for (Map.Entry<String, JsonElement> code : data.getAsJsonObject("carousel").entrySet())
+			for (JsonObject x : rows(code.getValue().getAsJsonArray()))
+				if (path.equals(URI.create(s(x, "image")).getPath()) || path.equals(URI.create(s(x, "url")).getPath()))
+					try (InputStream in = GaokaoServer.class.getResourceAsStream(path)) {
+						return in.readAllBytes();
+					}
+		return null;
 	}
 
 	private static Refused refuse(String message) {

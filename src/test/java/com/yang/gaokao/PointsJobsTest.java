@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +38,9 @@ public class PointsJobsTest extends AppTest {
 		assertEquals(120, PreferenceUtils.getPrefInt(a, "jifen", 0));
 		AutoScrollViewPager pager = (AutoScrollViewPager) a.findViewById(R.id.guide_gallery);
 		assertEquals(2, pager.getAdapter().getCount());
+		await(() -> image(pager, 0) != null && image(pager, 1) != null);
+		assertEquals(0xFF2D8CF0, image(pager, 0).getPixel(80, 40));
+		assertEquals(0xFFF0932D, image(pager, 1).getPixel(80, 40));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 		assertEquals(1, pager.getCurrentItem());
 		Canvas canvas = new Canvas();
@@ -55,7 +61,7 @@ public class PointsJobsTest extends AppTest {
 		page(again, 1).performClick();
 		AdWebviewActivity web = openNext(a, AdWebviewActivity.class);
 		WebView view = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
-		assertEquals("http://localhost/news/2.html", shadowOf(view).getLastLoadedUrl());
+		assertEquals("http://localhost:18088/news/2.html", shadowOf(view).getLastLoadedUrl());
 	}
 
 	@Test
@@ -96,6 +102,12 @@ public class PointsJobsTest extends AppTest {
 				return pager.getChildAt(i);
 		}
 		throw new AssertionError("no page " + position);
+	}
+
+	/** The bitmap that the image loader put into the page's ImageView, or null before it loads. */
+	private static Bitmap image(ViewGroup pager, int position) {
+		Drawable d = ((ImageView) page(pager, position)).getDrawable();
+		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
 	}
 
 	private static void assertRows(ListView list, String... rows) {
