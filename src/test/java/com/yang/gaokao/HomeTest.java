@@ -7,10 +7,19 @@ import android.app.Activity;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
+import com.oblaria.activity.FriendListActivity;
+import com.yang.gaokao.activity.AdmitPlanCheckActivity_020;
 import com.yang.gaokao.activity.LoginActivity_001;
 import com.yang.gaokao.activity.MainActivity;
+import com.yang.gaokao.activity.MajorRecommendActivity_049;
 import com.yang.gaokao.activity.MyScoreActivity_003;
+import com.yang.gaokao.activity.SameScoreFriendActivity_040;
+import com.yang.gaokao.activity.SchoolAutoRecommendActivity_044;
+import com.yang.gaokao.activity.SchoolIdentifyActivity_016;
+import com.yang.gaokao.activity.SchoolScroeLineSelectActivity_018;
 import com.yang.gaokao.activity.ScoreChooseSchActivity_013;
+import com.yang.gaokao.activity.SettingActivity_059;
+import com.yang.gaokao.activity.SimulateRegisterActivity_024;
 import com.yang.gaokao.adapter.ScoredChooseSchoolListAdapter;
 import com.yang.gaokao.appwidget.CircleProgress;
 import com.yang.gaokao.model.ScoredSchoolListBaseResBean;
@@ -21,7 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The home page, the launcher's only screen. */
+/** The launcher: the home page and its entries to the other screens. */
 public class HomeTest extends AppTest {
 	private static int[] ring(Activity home) throws ReflectiveOperationException {
 		return (int[]) field(CircleProgress.class, "shares").get(home.findViewById(R.id.rp_score_progress));
@@ -36,6 +45,29 @@ public class HomeTest extends AppTest {
 		click(home, R.id.btn_cc);
 		LoginActivity_001 login = openNext(home, LoginActivity_001.class);
 		assertEquals(MyScoreActivity_003.class, login.getIntent().getSerializableExtra("toClass"));
+	}
+
+	/** Each of the launcher's entries opens its screen; 同分同学 and 积分 ask a login first. */
+	@Test
+	public void launcherEntriesOpenTheOtherScreens() {
+		MainActivity home = Robolectric.setupActivity(MainActivity.class);
+		clickText(home, "同分同学");
+		LoginActivity_001 login = openNext(home, LoginActivity_001.class);
+		assertEquals(SameScoreFriendActivity_040.class, login.getIntent().getSerializableExtra("toClass"));
+		logIn("1", "13800000001", "580", "2", "2", "河南", 1);
+		home = Robolectric.setupActivity(MainActivity.class);
+		String[] labels = { "院校分数线查询", "招生计划查询", "真假大学查询", "模拟填报", "选择批次", "设置", "同分同学", "积分" };
+		Class<?>[] screens = { SchoolScroeLineSelectActivity_018.class, AdmitPlanCheckActivity_020.class,
+				SchoolIdentifyActivity_016.class, SimulateRegisterActivity_024.class, SchoolAutoRecommendActivity_044.class,
+				SettingActivity_059.class, SameScoreFriendActivity_040.class, FriendListActivity.class };
+		for (int i = 0; i < labels.length; i++) {
+			clickText(home, labels[i]);
+			openNext(home, screens[i].asSubclass(Activity.class));
+		}
+		clickText(home, "专业分数线查询");
+		assertEquals("专业分数线查询", text(openNext(home, SchoolScroeLineSelectActivity_018.class), R.id.tv_base_title));
+		click(home, R.id.btn_choose_major);
+		openNext(home, MajorRecommendActivity_049.class);
 	}
 
 	/** A user whose score, subject and area are stored sees the server's three bands and opens their schools. */
