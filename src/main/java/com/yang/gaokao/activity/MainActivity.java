@@ -13,26 +13,19 @@ import com.yang.gaokao.util.Util;
 /**
  * The launcher: shows the home page and an entry for each screen that the home page does not open.
  */
-public class MainActivity extends Activity implements View.OnClickListener {
-	private static final int[] ENTRIES = { R.id.btn_school_line, R.id.btn_major_line, R.id.btn_admit_plan,
-			R.id.btn_school_identify, R.id.btn_simulate_register, R.id.btn_auto_recommend, R.id.btn_same_score,
-			R.id.btn_points, R.id.btn_setting };
-
+public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.j_activity_main);
-		for (int id : ENTRIES) {
-			findViewById(id).setOnClickListener(this);
-		}
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction()
 					.add(R.id.lay_home, new MainVolunteerFragment_005()).commit();
 		}
 	}
 
-	@Override
-	public void onClick(View v) {
+	/** The entries' android:onClick. */
+	public void onEntryClick(View v) {
 		Class<?> cls = null;
 		Bundle bundle = null;
 		switch (v.getId()) {
