@@ -78,6 +78,7 @@ public class GaokaoServer {
 		}
 		users = rows(data.getAsJsonArray("users"));
 		codes = new HashMap<>();
+		System.getProperties().put("gaokao.server.sms", codes);
 		follows = new HashSet<>();
 	}
 
@@ -124,8 +125,11 @@ public class GaokaoServer {
 			if ("0".equals(s(b, "type")) && byName(phone) == null)
 				throw refuse("该手机号未注册");
 			String code = String.valueOf(100000 + random.nextInt(900000));
+			// The code goes to the phone by SMS, never back to the app: the server alone checks it. Here the
+			// SMS is printed, and kept in the map under gaokao.server.sms.
 			codes.put(phone, code);
-			return body(o("authCode", code));
+			System.out.println("SMS " + phone + ": " + code);
+			return body(new JsonObject());
 		}
 		case "guser/register": {
 			String phone = s(b, "username"), invitation = s(b, "invitation");

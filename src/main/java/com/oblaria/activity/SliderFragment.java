@@ -141,7 +141,8 @@ public class SliderFragment extends Fragment {
 		if (imageIdList == null) {
 			imageIdList = new ArrayList<String>();
 		}
-		// Images are appended, and imageIdList is not cleared between calls.
+		// The list is refilled with this reply's images, so a rebuilt view shows each image once.
+		imageIdList.clear();
 		for (CarouseldiagramBean carouseldiagramBean : data) {
 			imageIdList.add(carouseldiagramBean.getImage());
 		}

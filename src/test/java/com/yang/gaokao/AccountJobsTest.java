@@ -1,11 +1,11 @@
 package com.yang.gaokao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,7 +19,16 @@ import com.yang.gaokao.activity.RegisterActivity_002;
 import com.yang.gaokao.activity.ScoreChooseSchActivity_013;
 import com.yang.gaokao.activity.SelectAreaActivity_058;
 import com.yang.gaokao.activity.SettingActivity_059;
+import com.yang.gaokao.model.DropListBaseResBean;
 import com.yang.gaokao.model.ScoreChooseSchTransBean;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpRequest.BodyPublishers;
+import java.net.http.HttpResponse;
+import java.net.http.HttpResponse.BodyHandlers;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,26 +36,19 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Register, log in, my score, password and log out, against the replacement server. */
 public class AccountJobsTest extends AppTest {
-	/** The code the screen received from guser/getAuthCode, as the user reads it from the SMS. */
-	private static String codeOf(Activity activity) {
-		try {
-			return (String) field(activity.getClass(), "retYanZhengCode").get(activity);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	private static String awaitCode(Activity activity) {
-		await(() -> !codeOf(activity).isEmpty());
-		return codeOf(activity);
+	/** The code the server sent to the phone by SMS, as the user reads it. */
+	@SuppressWarnings("unchecked")
+	private static String awaitCode(String phone) {
+		await(() -> ((Map<String, String>) System.getProperties().get("gaokao.server.sms")).get(phone) != null);
+		return ((Map<String, String>) System.getProperties().get("gaokao.server.sms")).get(phone);
 	}
 
 	@Test
-	public void registerCreatesTheUserAndOpensMyScore() {
+	public void registerCreatesTheUserAndOpensMyScore() throws Exception {
 		RegisterActivity_002 register = open(RegisterActivity_002.class, null);
 		type(register, R.id.et_username, "13900000009");
 		click(register, R.id.btn_send_verify);
-		type(register, R.id.et_invitation, awaitCode(register));
+		type(register, R.id.et_invitation, awaitCode("13900000009"));
 		await(() -> text(register, R.id.btn_send_verify).equals("60 秒"));
 		type(register, R.id.et_password, "abcdef");
 		type(register, R.id.et_password_confirm, "abcdef");
@@ -57,6 +59,11 @@ public class AccountJobsTest extends AppTest {
 		assertEquals("0", prefs().getString("vip", ""));
 		assertTrue(prefs().getString("create_time", "").length() > 0);
 		assertEquals(1, prefs().getInt("login_type", 0));
+		// The code goes by SMS only: the server's answer to the app holds none.
+		HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+				URI.create("http://localhost:18088/guser/getAuthCode")).POST(BodyPublishers.ofString(
+				"{\"body\":{\"username\":\"13900000008\",\"type\":\"2\"}}")).build(), BodyHandlers.ofString());
+		assertFalse(answer.body(), answer.body().contains(awaitCode("13900000008")));
 	}
 
 	@Test
@@ -127,6 +134,12 @@ public class AccountJobsTest extends AppTest {
 		assertEquals("2", prefs().getString("kemu_type", ""));
 		assertEquals("2", prefs().getString("gx_areadata_id", ""));
 		assertEquals("河南", prefs().getString("provinceName", ""));
+		// Confirmed without turning the wheel, the area is the province the wheel shows first.
+		SelectAreaActivity_058 first = open(SelectAreaActivity_058.class, null);
+		await(() -> text(first, R.id.tv_province).equals("北京"));
+		click(first, R.id.btn_right_click);
+		assertEquals("北京", ((DropListBaseResBean) shadowOf(first).getResultIntent().getSerializableExtra(
+				"DropListBaseResBean")).getName());
 	}
 
 	private static void drag(View view, float dy) {
@@ -148,13 +161,13 @@ public class AccountJobsTest extends AppTest {
 		type(password, R.id.et_passconfirm, "654322");
 		clickText(password, "提交");
 		awaitToast("两次输入密码不一致");
+		type(password, R.id.et_passconfirm, "654321");
 		click(password, R.id.btn_send_verify);
-		String code = awaitCode(password);
+		String code = awaitCode("13800000001");
 		type(password, R.id.et_invitation, "000000".equals(code) ? "111111" : "000000");
 		clickText(password, "提交");
 		awaitToast("验证码不正确");
 		type(password, R.id.et_invitation, code);
-		type(password, R.id.et_passconfirm, "654321");
 		clickText(password, "提交");
 		await(password::isFinishing);
 		assertEquals("654321", prefs().getString("password", ""));

@@ -2,6 +2,7 @@ package com.yang.gaokao;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.HeaderViewListAdapter;
@@ -21,7 +22,10 @@ import com.yang.gaokao.activity.ScoreChooseSchActivity_013;
 import com.yang.gaokao.activity.SettingActivity_059;
 import com.yang.gaokao.activity.SimulateRegisterActivity_024;
 import com.yang.gaokao.adapter.ScoredChooseSchoolListAdapter;
+import com.google.gson.Gson;
 import com.yang.gaokao.appwidget.CircleProgress;
+import com.yang.gaokao.fragment.MainVolunteerFragment_005;
+import com.yang.gaokao.model.HomeInfoResBean;
 import com.yang.gaokao.model.ScoredSchoolListBaseResBean;
 
 import java.util.ArrayList;
@@ -29,6 +33,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The launcher: the home page and its entries to the other screens. */
 public class HomeTest extends AppTest {
@@ -81,8 +86,15 @@ public class HomeTest extends AppTest {
 		assertEquals("录取概率35%以上", text(home, R.id.tv_cc_percent));
 		assertEquals("录取概率95%以上", text(home, R.id.tv_bd_percent));
 		assertArrayEquals(new int[] { 25, 33, 41 }, ring(home));
+		// A reply with fewer entries, or without a count, draws the missing counts as 0.
+		((MainVolunteerFragment_005) home.getFragmentManager().findFragmentById(R.id.lay_home)).setData(
+				new Gson().fromJson("{\"body\":[{\"count\":\"3\"},{\"percent\":\"60\"}]}", HomeInfoResBean.class));
+		assertArrayEquals(new int[] { 100, 0, 0 }, ring(home));
 		click(home, R.id.btn_cc);
-		ScoreChooseSchActivity_013 schools = openNext(home, ScoreChooseSchActivity_013.class);
+		await(() -> shadowOf(home).peekNextStartedActivity() != null);
+		ActivityController<ScoreChooseSchActivity_013> controller = Robolectric.buildActivity(
+				ScoreChooseSchActivity_013.class, shadowOf(home).getNextStartedActivity()).setup();
+		ScoreChooseSchActivity_013 schools = controller.get();
 		ListView list = (ListView) schools.findViewById(R.id.lv_content);
 		List<String> names = new ArrayList<>();
 		await(() -> {
@@ -94,6 +106,10 @@ public class HomeTest extends AppTest {
 			return !names.isEmpty();
 		});
 		assertEquals(List.of("北辰大学", "中原大学", "南江理工大学"), names);
+		// Back from another screen, the list keeps the type the user chose.
+		click(schools, R.id.btn_type_left);
+		controller.pause().resume();
+		assertEquals("预测结果：（稳妥）", text(schools, R.id.tv_type));
 		click(home, R.id.btn_zfyx);
 		openNext(home, ScoreChooseSchActivity_013.class);
 	}

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -54,6 +55,14 @@ public class PointsJobsTest extends AppTest {
 		AutoScrollViewPager again = (AutoScrollViewPager) a.findViewById(R.id.guide_gallery);
 		assertEquals(2, again.getAdapter().getCount());
 		assertEquals("120", text(a, R.id.answerScore));
+		// The same fragment's view rebuilt from the kept answer shows each image once.
+		Fragment shown = a.getSupportFragmentManager().findFragmentById(android.R.id.content);
+		a.getSupportFragmentManager().beginTransaction().detach(shown).commit();
+		a.getSupportFragmentManager().executePendingTransactions();
+		a.getSupportFragmentManager().beginTransaction().attach(shown).commit();
+		a.getSupportFragmentManager().executePendingTransactions();
+		again = (AutoScrollViewPager) a.findViewById(R.id.guide_gallery);
+		assertEquals(2, again.getAdapter().getCount());
 
 		click(a, R.id.answerScore);
 		openNext(a, ScoreBoardActivity_old.class);

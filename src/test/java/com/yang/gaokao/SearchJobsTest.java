@@ -2,6 +2,7 @@ package com.yang.gaokao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,12 @@ public class SearchJobsTest extends AppTest {
 	@Test
 	public void schoolsByScoreListPagesAndFiltersByType() {
 		ScoreChooseSchActivity_013 a = schoolsByScore();
+		// Pulled or tapped for more before any search, the list asks nothing and can be pulled again.
+		ListView lv = a.findViewById(R.id.lv_content);
+		pull(lv);
+		TextView footer = (TextView) lv.getAdapter().getView(lv.getCount() - 1, null, lv);
+		footer.performClick();
+		assertEquals("加载更多", footer.getText().toString());
 		press(a, "提交");
 		awaitToast("请输入您的成绩");
 		score(a, 5, 8, 0);
@@ -62,8 +69,7 @@ public class SearchJobsTest extends AppTest {
 		settle();
 		assertEquals(10, rows(a, R.id.lv_content, T1).size());
 		assertEquals("北辰大学", rows(a, R.id.lv_content, T1).get(0));
-		ListView lv = a.findViewById(R.id.lv_content);
-		lv.getAdapter().getView(lv.getCount() - 1, null, lv).performClick();
+		footer.performClick();
 		settle();
 		assertEquals("[洛水职业技术学院, 东湖外国语学院]", rows(a, R.id.lv_content, T1).subList(10, 12).toString());
 		click(a, R.id.btn_type_left);
@@ -72,8 +78,7 @@ public class SearchJobsTest extends AppTest {
 		assertEquals("[海滨师范大学, 西岭财经大学, 中州科技大学, 黄河医科大学]", rows(a, R.id.lv_content, T1).toString());
 		// At 600 the 稳妥 band also holds schools 3 to 5, the rows before the first one shown.
 		score(a, 6, 0, 0);
-		lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 200, 0));
+		pull(lv);
 		settle();
 		assertEquals("[北辰大学, 中原大学, 南江理工大学, 海滨师范大学, 西岭财经大学, 中州科技大学, 黄河医科大学]",
 				rows(a, R.id.lv_content, T1).toString());
@@ -123,6 +128,8 @@ public class SearchJobsTest extends AppTest {
 		press(a, "查询");
 		settle();
 		assertEquals("[土木工程, 软件工程]", rows(a, R.id.lv_score_line, T1).toString());
+		tap(a, R.id.lv_score_line, 1);
+		assertNull(shadowOf(a).getNextStartedActivity());
 		tap(a, R.id.lv_score_line, 3);
 		assertEquals("软件工程", text(openNext(a, MajorDetailsActivity_028.class), R.id.tv_base_title));
 	}
@@ -170,7 +177,10 @@ public class SearchJobsTest extends AppTest {
 	@Test
 	public void schoolPageShowsDetailsOtherItemsAndPlans() {
 		logIn("1", "13800000001", "580", "2", "2", "河南", 1);
-		SchoolIntroductionActivity_033 a = school();
+		SchoolIntroductionActivity_033 plain = school("12", "嵩阳学院");
+		assertEquals("登封市", text(plain, R.id.tv_address));
+		assertEquals(View.GONE, plain.findViewById(R.id.tv_property1).getVisibility());
+		SchoolIntroductionActivity_033 a = school("1", "华夏大学");
 		assertEquals("类型：综合", text(a, R.id.tv_schoolType));
 		assertEquals("隶属于：教育部", text(a, R.id.tv_departName));
 		assertEquals("0000-0001 北京市海淀区", text(a, R.id.tv_tel) + " " + text(a, R.id.tv_address));
@@ -193,17 +203,17 @@ public class SearchJobsTest extends AppTest {
 	@Test
 	public void followBoxFollowsAndUnfollowsOnServer() {
 		logIn("1", "13800000001", "580", "2", "2", "河南", 1);
-		CheckBox box = school().findViewById(R.id.tv_focus);
+		CheckBox box = school("1", "华夏大学").findViewById(R.id.tv_focus);
 		box.performClick();
 		settle();
 		assertEquals("已关注", box.getText().toString());
-		box = school().findViewById(R.id.tv_focus);
+		box = school("1", "华夏大学").findViewById(R.id.tv_focus);
 		assertTrue(box.isChecked());
 		assertEquals("已关注", box.getText().toString());
 		box.performClick();
 		settle();
 		assertEquals("关注", box.getText().toString());
-		assertFalse(((CheckBox) school().findViewById(R.id.tv_focus)).isChecked());
+		assertFalse(((CheckBox) school("1", "华夏大学").findViewById(R.id.tv_focus)).isChecked());
 	}
 
 	@Test
@@ -240,11 +250,11 @@ public class SearchJobsTest extends AppTest {
 		return openNext(home, ScoreChooseSchActivity_013.class);
 	}
 
-	/** 华夏大学's page, as a school row hands it, once its answers have arrived. */
-	private static SchoolIntroductionActivity_033 school() {
+	/** The school's page, as a school row hands it, once its answers have arrived. */
+	private static SchoolIntroductionActivity_033 school(String id, String name) {
 		SchoolIntroductionTransBean bean = new SchoolIntroductionTransBean();
-		bean.setId("1");
-		bean.setSchoolName("华夏大学");
+		bean.setId(id);
+		bean.setSchoolName(name);
 		Bundle extras = new Bundle();
 		extras.putSerializable("SchoolIntroductionTransBean", bean);
 		SchoolIntroductionActivity_033 a = show(SchoolIntroductionActivity_033.class, extras);
@@ -291,9 +301,17 @@ public class SearchJobsTest extends AppTest {
 		clickText(a, label);
 	}
 
+	/** Taps the row as a touch does: a row the adapter disables takes no tap. */
 	private static void tap(Activity a, int listId, int position) {
 		ListView lv = a.findViewById(listId);
-		lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+		if (lv.getAdapter().isEnabled(position))
+			lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+	}
+
+	/** Pulls the list down past its header. */
+	private static void pull(ListView lv) {
+		lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 200, 0));
 	}
 
 	/** The given line of each data row the list shows (header and footer rows carry no item). */

@@ -90,8 +90,6 @@ public class AddPasswordActivity extends BaseActivity {
 		if (!Util.isMobileNumber(username)) {
 			T.showShort(context, "请核对手机号码");
 
-		} else if (!yanzhengCode.equals(retYanZhengCode)) {
-			T.showShort(context, "验证码不正确");
 		} else if (TextUtils.isEmpty(password)) {
 			T.showShort(context, "请输入密码");
 		} else if (!password.equals(passConfirm)) {
@@ -113,8 +111,7 @@ public class AddPasswordActivity extends BaseActivity {
 
 	}
 
-	private int countDownSeconds = COUNT_DOWN_SECONDS;
-	private String retYanZhengCode = "";
+	private volatile int countDownSeconds = COUNT_DOWN_SECONDS;
 
 	public void onGetAuthCodeClick(View v) {
 		countDownSeconds = COUNT_DOWN_SECONDS;
@@ -128,9 +125,8 @@ public class AddPasswordActivity extends BaseActivity {
 		public void updateUI(Object resbean) {
 			InvitationResBean resBean = (InvitationResBean) resbean;
 
-			if (resBean.getBody() != null) {
+			if (resBean.getBody() != null && btnSendVerify.isClickable()) {
 				btnSendVerify.setClickable(false);
-				retYanZhengCode = resBean.getBody().getAuthCode();
 
 				new Thread() {
 					public void run() {

@@ -128,6 +128,8 @@ public class AdmitPlanActivity_034 extends BaseActivity implements
 	public void onRefresh() {
 		if (adapter != null && adapter.getList() != null && adapter.getList().size() > 0) {
 			getData("1", ((ZhaoShengBaseResBean) adapter.getList().get(0)).getId());
+		} else {
+			listView.stopRefresh();
 		}
 	}
 
@@ -136,6 +138,8 @@ public class AdmitPlanActivity_034 extends BaseActivity implements
 		if (adapter != null && adapter.getList() != null && adapter.getList().size() > 0) {
 			getData("2", ((ZhaoShengBaseResBean) adapter.getList().get(adapter.getList().size() - 1))
 					.getId());
+		} else {
+			listView.stopLoadMore();
 		}
 	}
 }

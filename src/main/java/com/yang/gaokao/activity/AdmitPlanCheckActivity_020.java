@@ -189,6 +189,8 @@ public class AdmitPlanCheckActivity_020 extends BaseActivity implements
 	public void onRefresh() { 
 		if (adapter != null && adapter.getList() != null && adapter.getList().size() > 0) {
 			getData("1", ((ZhaoShengBaseResBean) adapter.getList().get(0)).getId());
+		} else {
+			listView.stopRefresh();
 		}
 	}
 
@@ -197,6 +199,8 @@ public class AdmitPlanCheckActivity_020 extends BaseActivity implements
 		if (adapter != null && adapter.getList() != null && adapter.getList().size() > 0) {
 			getData("2", ((ZhaoShengBaseResBean) adapter.getList().get(adapter.getList().size() - 1))
 					.getId());
+		} else {
+			listView.stopLoadMore();
 		}
 	}
 }

@@ -105,7 +105,7 @@ public class RegisterActivity_002 extends BaseActivity
 		}
 	};
 	
-	private int countDownSeconds = COUNT_DOWN_SECONDS;//倒计时秒数   
+	private volatile int countDownSeconds = COUNT_DOWN_SECONDS;//倒计时秒数   
 	
 	private Handler handler = new Handler() {   
         public void handleMessage(Message msg) {   
@@ -138,8 +138,6 @@ public class RegisterActivity_002 extends BaseActivity
 			T.showShort(context, "两次输入密码必须一致");
 		}else if(yanZhengCode.length() != 6){
 			T.showShort(context, "请输入6位验证码");
-		}else if(!yanZhengCode.equals(retYanZhengCode)){
-			T.showShort(context, "验证码不正确");
 		}else{
 			RequestBean rb = new RequestBean();
 			rb.setMethodname("guser/register");
@@ -166,7 +164,7 @@ public class RegisterActivity_002 extends BaseActivity
 		
 	}
 	
-	private String userName,passWord,retYanZhengCode = "";
+	private String userName,passWord;
 	ICallBack inviteCallback = new ICallBack()
 	{
 
@@ -174,10 +172,8 @@ public class RegisterActivity_002 extends BaseActivity
 		public void updateUI(Object resbean)
 		{
 			InvitationResBean resBean = (InvitationResBean) resbean;
-			if(resBean.getBody() != null){
+			if(resBean.getBody() != null && btnSendVerify.isClickable()){
 				btnSendVerify.setClickable(false);
-				
-				retYanZhengCode = resBean.getBody().getAuthCode();
 				
 				new Thread(new Runnable(){   
 		            @Override  

@@ -99,6 +99,7 @@ public class SameScoreFriendActivity_040 extends BaseActivity implements
 
 	@Override
 	public void onRefresh() {
+		listView.stopRefresh();
 		if (adapter != null) {
 			if (adapter.getPhoneList().size() > 0) {
 				initData(((FriendListBaseResBean) adapter.getPhoneList().get(0)).getId(), "1");
@@ -108,6 +109,7 @@ public class SameScoreFriendActivity_040 extends BaseActivity implements
 
 	@Override
 	public void onLoadMore() {
+		listView.stopLoadMore();
 		if (adapter != null) {
 			if (adapter.getPhoneList().size() > 0) {
 				initData(((FriendListBaseResBean) adapter.getPhoneList()

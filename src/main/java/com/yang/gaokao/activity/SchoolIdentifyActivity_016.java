@@ -44,6 +44,7 @@ public class SchoolIdentifyActivity_016 extends BaseActivity{
 
 				tvIdentifyResult.setVisibility(View.VISIBLE);
 				listView.setVisibility(View.VISIBLE);
+				layListTitle.setVisibility(View.VISIBLE);
 			} else {
 				tvIdentifyResult.setText(schoolName+"是假大学，谨防上当受骗！");
 				tvIdentifyResult.setTextColor(getResources().getColor(R.color.reg_red));

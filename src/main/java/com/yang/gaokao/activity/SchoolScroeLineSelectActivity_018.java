@@ -95,7 +95,7 @@ public class SchoolScroeLineSelectActivity_018 extends BaseActivity implements
 		lvScoreLine.setPullRefreshEnable(true);
 		View header = LayoutInflater.from(context).inflate(
 				R.layout.j_activity_school_score_line_select_header, null);
-		lvScoreLine.addHeaderView(header);
+		lvScoreLine.addHeaderView(header, null, false);
 		layYear = (RelativeLayout) header.findViewById(R.id.lay_year);
 		btnArt = (Button) header.findViewById(R.id.btn_art_choose);
 		btnSci = (Button) header.findViewById(R.id.btn_sci_choose);
@@ -244,20 +244,26 @@ public class SchoolScroeLineSelectActivity_018 extends BaseActivity implements
 	@Override
 	public void onRefresh() {
 		// For a refresh, fid is the id of the first item so that newer rows can be put in front.
-		// With no adapter, or an empty list, nothing is requested.
+		// With no adapter, or an empty list, nothing is requested and the header is reset.
 		listState = "1";
 		if (isSchoolLine) {
 			if (adapterSchool != null) {
 				if (adapterSchool.getList().size() != 0)
 					getData(((SchoolScoreLineBaseResBean) adapterSchool
 							.getList().get(0)).getId(), listState);
-			}
+				else
+					lvScoreLine.stopRefresh();
+			} else
+				lvScoreLine.stopRefresh();
 		} else {
 			if (adapterMajor != null) {
 				if (adapterMajor.getList().size() != 0)
 					getData(((MajorlScoreLineBaseResBean) adapterMajor
 							.getList().get(0)).getId(), listState);
-			}
+				else
+					lvScoreLine.stopRefresh();
+			} else
+				lvScoreLine.stopRefresh();
 		}
 
 	}
@@ -273,14 +279,20 @@ public class SchoolScroeLineSelectActivity_018 extends BaseActivity implements
 					getData(((SchoolScoreLineBaseResBean) adapterSchool
 							.getList().get(adapterSchool.getList().size() - 1))
 							.getId(), listState);
-			}
+				else
+					lvScoreLine.stopLoadMore();
+			} else
+				lvScoreLine.stopLoadMore();
 		} else {
 			if (adapterMajor != null) {
 				if (adapterMajor.getList().size() > 0)
 					getData(((MajorlScoreLineBaseResBean) adapterMajor
 							.getList().get(adapterMajor.getList().size() - 1))
 							.getId(), listState);
-			}
+				else
+					lvScoreLine.stopLoadMore();
+			} else
+				lvScoreLine.stopLoadMore();
 		}
 
 	}
@@ -348,7 +360,7 @@ public class SchoolScroeLineSelectActivity_018 extends BaseActivity implements
 		public void updateUI(Object resbean) {
 
 			GetDropListResBean resBean = (GetDropListResBean) resbean;
-			if (resBean != null) {
+			if (resBean != null && resBean.getBody() != null) {
 				// A fresh list is built for each reply. Each code becomes the id and each name
 				// stays the name.
 				yearList = new ArrayList<DropListBaseResBean>();

@@ -96,10 +96,10 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		@Override
 		public void updateUI(Object resbean) {
 			GetDropListResBean resBean =  (GetDropListResBean)resbean;
-			if(resBean!=null){
+			if(resBean!=null&&resBean.getBody()!=null){
 				yxsfList =new ArrayList<DropListBaseResBean>() ;
 				// Each response rebuilds the list from scratch, mapping the server code to id and
-				// the name to name. A null response keeps the previous list.
+				// the name to name. A null response or body keeps the previous list.
 				for (GetDropListBaseResBean baseResBean : resBean.getBody()) {
 					DropListBaseResBean itemBean = new DropListBaseResBean() ;
 					itemBean.setId(baseResBean.getCode());
@@ -118,7 +118,7 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		@Override
 		public void updateUI(Object resbean) {
 			GetDropListResBean resBean =  (GetDropListResBean)resbean;
-			if(resBean!=null){
+			if(resBean!=null&&resBean.getBody()!=null){
 				piciList =new ArrayList<DropListBaseResBean>() ;
 				for (GetDropListBaseResBean baseResBean : resBean.getBody()) {
 					DropListBaseResBean itemBean = new DropListBaseResBean() ;
@@ -138,7 +138,7 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		@Override
 		public void updateUI(Object resbean) {
 			GetDropListResBean resBean =  (GetDropListResBean)resbean;
-			if(resBean!=null){
+			if(resBean!=null&&resBean.getBody()!=null){
 				shuxingList =new ArrayList<DropListBaseResBean>() ;
 				for (GetDropListBaseResBean baseResBean : resBean.getBody()) {
 					DropListBaseResBean itemBean = new DropListBaseResBean() ;
@@ -312,8 +312,9 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		}
 		tvScore.setText(score);
 		tvArea.setText(provinceName);
-		// isDataAdd is never cleared, so every resume repeats the query for the passed-in type.
+		// The passed-in type is queried on the first resume only, so a return keeps the user's list and type.
 		if (isDataAdd) {
+			isDataAdd=false;
 			// Trans type "2" maps to 冲刺 and "3" to 稳妥. Any other value maps to 保底.
 			if (transBean.getTransType().equals("2")) {
 				text="冲刺";
@@ -509,8 +510,11 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 	public void onRefresh() {
 		listState="1";
 		if (adapter.getList()!=null&&adapter.getList().size()>0) {
-			// Refresh passes the first item's id as fid. With an empty list no request is sent.
+			// Refresh passes the first item's id as fid. With an empty list no request is sent and
+			// the header is reset at once.
 			gtvScoreSchoolData(listState,adapter.getList().get(0).getId(),particularityId);	
+		}else{
+			listView.stopRefresh();
 		}
 	}
 
@@ -521,6 +525,8 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 			// Load more passes the last item's id as fid. For example, with 20 items it sends the
 			// id at index 19.
 			gtvScoreSchoolData(listState,adapter.getList().get(adapter.getList().size()-1).getId(),particularityId);	
+		}else{
+			listView.stopLoadMore();
 		}
 	}
 }

@@ -72,8 +72,7 @@ public class SelectAreaActivity_058 extends BaseActivity implements OnWheelChang
 	@Override
 	public void onClick(View arg0) {
 		Intent intent = new Intent();
-		// Only the province is returned. It stays null unless the province wheel has changed at
-		// least once, because only onChanged assigns it.
+		// Only the province is returned: the one the wheel shows, first set when the list loads.
 		intent.putExtra("DropListBaseResBean", province);
 		setResult(AreaResultCode,intent);
 		finish();
@@ -86,6 +85,9 @@ public class SelectAreaActivity_058 extends BaseActivity implements OnWheelChang
 				proList = resBean.getBody();
 				// A null body leaves the wheel without an adapter.
 				mViewProvince.setViewAdapter(new ArrayWheelAdapter(context,proList));
+				if (proList.size() > 0) {
+					updateProvinceData();
+				}
 			}
 		}
 	};

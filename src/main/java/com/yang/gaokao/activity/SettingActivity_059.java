@@ -112,19 +112,19 @@ public class SettingActivity_059 extends BaseActivity {
 							case 3:
 								ThirdLogin.getInstance(context, null).loginOut(
 										3, exitHandler);
-								break;
+								return;
 							case 4:
 								ThirdLogin.getInstance(context, null).loginOut(
 										4, exitHandler);
-								break;
+								return;
 							case 5:
 								ThirdLogin.getInstance(context, null).loginOut(
 										5, exitHandler);
-								break;
+								return;
 							}
 						}
-						// Runs right after the provider sign-out is started, without waiting for
-						// exitHandler's result.
+						// A started provider sign-out returns above: exitHandler logs out locally once it
+						// succeeds, and a failure keeps the user logged in to retry.
 						exitLogin();
 					}
 				});

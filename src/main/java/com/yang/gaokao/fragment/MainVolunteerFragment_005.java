@@ -268,18 +268,18 @@ public class MainVolunteerFragment_005 extends Fragment implements View.OnClickL
 	 * 首页数据
 	 */
 	public void setData(HomeInfoResBean resBean) {
-		// Body entries 0, 1 and 2 are read as 冲刺, 稳妥 and 保底 in that order. A null entry leaves its
-		// row unchanged.
+		// Body entries 0, 1 and 2 are read as 冲刺, 稳妥 and 保底 in that order. A null or missing
+		// entry leaves its row unchanged.
 		if (resBean.getBody() != null) {
 
-			ccBean = resBean.getBody().get(0);// 冲刺
+			ccBean = resBean.getBody().size() > 0 ? resBean.getBody().get(0) : null;// 冲刺
 			if (ccBean != null) {
 				tvCCType.setText("可冲刺推荐");
 				tvCCPercent.setText("录取概率"
 						+ Util.convertNullToZero(ccBean.getPercent()) + "%以上");
 				tvCCCount.setText(Util.convertNullToZero(ccBean.getCount()));
 			}
-			wtBean = resBean.getBody().get(1);// 稳妥
+			wtBean = resBean.getBody().size() > 1 ? resBean.getBody().get(1) : null;// 稳妥
 			if (wtBean != null) {
 
 				tvWTType.setText("稳妥推荐");
@@ -287,7 +287,7 @@ public class MainVolunteerFragment_005 extends Fragment implements View.OnClickL
 						+ Util.convertNullToZero(wtBean.getPercent()) + "%以上");
 				tvWTCount.setText(Util.convertNullToZero(wtBean.getCount()));
 			}
-			bdBean = resBean.getBody().get(2);// 保底
+			bdBean = resBean.getBody().size() > 2 ? resBean.getBody().get(2) : null;// 保底
 			if (bdBean != null) {
 				tvBDType.setText("保底推荐");
 				tvBDPercent.setText("录取概率"
@@ -295,7 +295,10 @@ public class MainVolunteerFragment_005 extends Fragment implements View.OnClickL
 				tvBDCount.setText(Util.convertNullToZero(bdBean.getCount()));
 			}
 
-			setScoreProgress(ccBean.getCount(),wtBean.getCount(),bdBean.getCount());
+			// A missing entry or count counts as 0 in the ring.
+			setScoreProgress(ccBean == null ? "0" : Util.convertNullToZero(ccBean.getCount()),
+					wtBean == null ? "0" : Util.convertNullToZero(wtBean.getCount()),
+					bdBean == null ? "0" : Util.convertNullToZero(bdBean.getCount()));
 		}
 	}
 

@@ -102,7 +102,7 @@ public class SchoolLeftDetailsFragment extends Fragment {
 				// Null fields go through convertNullToOhter before display, so views never receive
 				// null.
 				String about = Util.convertNullToOhter(itemBean.getAbout());
-				wvContent.getSettings().setDefaultTextEncodingName("UTF -8");
+				wvContent.getSettings().setDefaultTextEncodingName("UTF-8");
 				wvContent.loadData(about, "text/html; charset=UTF-8", null);
 
 				tvAddress.setText(Util.convertNullToOhter(itemBean
@@ -110,6 +110,7 @@ public class SchoolLeftDetailsFragment extends Fragment {
 
 				// Only state "1" counts as followed. Null becomes zero and shows "关注".
 				String state = Util.convertNullToZero(itemBean.getState());
+				cbFocus.setOnCheckedChangeListener(null);
 				if ("1".equals(state)) {
 					cbFocus.setChecked(true);
 					cbFocus.setText("已关注");
@@ -117,14 +118,13 @@ public class SchoolLeftDetailsFragment extends Fragment {
 					cbFocus.setChecked(false);
 					cbFocus.setText("关注");
 				}
-				// The listener is attached after setChecked, so setting the initial state does not
-				// fire it. Each call replaces the previous listener with one for the current
-				// school id.
+				// The previous listener is removed before setChecked and this one attached after it,
+				// so setting the state fires neither, and taps follow the current school id.
 				FocusCheckBoxCheckedChangeListener checkedListener = new FocusCheckBoxCheckedChangeListener(
 						getActivity(), resBean.getBody().getId());
 				cbFocus.setOnCheckedChangeListener(checkedListener);
 
-				String tag = itemBean.getTag();
+				String tag = Util.convertNullToEmpty(itemBean.getTag());
 				tvSchoolType.setText("类型："
 						+ Util.convertNullToOhter(itemBean.getSchoolType()));
 				tvDepartName.setText("隶属于："

@@ -120,17 +120,17 @@ public class ThirdLogin {
 								if (status == 200 && info != null) {
                                      WBLoginInfo wbBean = new WBLoginInfo();
                                      wbBean.setUid(uid);
-                                     wbBean.setFavourites_count(Util.convertNullToEmpty(info.get("favourites_count").toString()  ));
-                                     wbBean.setLocation(Util.convertNullToEmpty(info.get("location").toString()  ));
-                                     wbBean.setDescription(Util.convertNullToEmpty(info.get("description").toString()  ));
-                                     wbBean.setVerified(Util.convertNullToEmpty(info.get("verified").toString()  ));
-                                     wbBean.setFriends_count(Util.convertNullToEmpty(info.get("friends_count").toString()  ));
-                                     wbBean.setGender(Util.convertNullToEmpty(info.get("gender").toString()  ));
-                                     wbBean.setScreen_name(Util.convertNullToEmpty(info.get("screen_name").toString()  ));
-                                     wbBean.setStatuses_count(Util.convertNullToEmpty(info.get("statuses_count").toString()  ));
-                                     wbBean.setFollowers_count(Util.convertNullToEmpty(info.get("followers_count").toString()  ));
-                                     wbBean.setProfile_image_url(Util.convertNullToEmpty(info.get("profile_image_url").toString()  ));
-                                     wbBean.setAccess_token(Util.convertNullToEmpty(info.get("access_token").toString()  ));
+                                     wbBean.setFavourites_count(Util.convertNullToEmpty(info.get("favourites_count")  ));
+                                     wbBean.setLocation(Util.convertNullToEmpty(info.get("location")  ));
+                                     wbBean.setDescription(Util.convertNullToEmpty(info.get("description")  ));
+                                     wbBean.setVerified(Util.convertNullToEmpty(info.get("verified")  ));
+                                     wbBean.setFriends_count(Util.convertNullToEmpty(info.get("friends_count")  ));
+                                     wbBean.setGender(Util.convertNullToEmpty(info.get("gender")  ));
+                                     wbBean.setScreen_name(Util.convertNullToEmpty(info.get("screen_name")  ));
+                                     wbBean.setStatuses_count(Util.convertNullToEmpty(info.get("statuses_count")  ));
+                                     wbBean.setFollowers_count(Util.convertNullToEmpty(info.get("followers_count")  ));
+                                     wbBean.setProfile_image_url(Util.convertNullToEmpty(info.get("profile_image_url")  ));
+                                     wbBean.setAccess_token(Util.convertNullToEmpty(info.get("access_token")  ));
 
                                     // Type 3 is Weibo, and its bean goes in the second slot,
                                     // matching ThirdLoginCallback and the codes loginOut accepts.
