@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,9 +124,14 @@ public abstract class AppTest {
 
 	/** Waits for the activity to start a screen, and opens it as the system would. */
 	public static <T extends Activity> T openNext(Activity from, Class<T> expected) {
+		return openNextController(from, expected).get();
+	}
+
+	/** As openNext, keeping the controller that pauses and resumes the screen. */
+	public static <T extends Activity> ActivityController<T> openNextController(Activity from, Class<T> expected) {
 		await(() -> shadowOf(from).peekNextStartedActivity() != null);
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertTrue(String.valueOf(intent), intent != null && expected.getName().equals(intent.getComponent().getClassName()));
-		return open(expected, intent);
+		return Robolectric.buildActivity(expected, intent).setup();
 	}
 }

@@ -2,12 +2,12 @@ package com.yang.gaokao;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.oblaria.activity.FriendListActivity;
 import com.yang.gaokao.activity.AdmitPlanCheckActivity_020;
 import com.yang.gaokao.activity.LoginActivity_001;
@@ -22,7 +22,6 @@ import com.yang.gaokao.activity.ScoreChooseSchActivity_013;
 import com.yang.gaokao.activity.SettingActivity_059;
 import com.yang.gaokao.activity.SimulateRegisterActivity_024;
 import com.yang.gaokao.adapter.ScoredChooseSchoolListAdapter;
-import com.google.gson.Gson;
 import com.yang.gaokao.appwidget.CircleProgress;
 import com.yang.gaokao.fragment.MainVolunteerFragment_005;
 import com.yang.gaokao.model.HomeInfoResBean;
@@ -91,9 +90,7 @@ public class HomeTest extends AppTest {
 				new Gson().fromJson("{\"body\":[{\"count\":\"3\"},{\"percent\":\"60\"}]}", HomeInfoResBean.class));
 		assertArrayEquals(new int[] { 100, 0, 0 }, ring(home));
 		click(home, R.id.btn_cc);
-		await(() -> shadowOf(home).peekNextStartedActivity() != null);
-		ActivityController<ScoreChooseSchActivity_013> controller = Robolectric.buildActivity(
-				ScoreChooseSchActivity_013.class, shadowOf(home).getNextStartedActivity()).setup();
+		ActivityController<ScoreChooseSchActivity_013> controller = openNextController(home, ScoreChooseSchActivity_013.class);
 		ScoreChooseSchActivity_013 schools = controller.get();
 		ListView list = (ListView) schools.findViewById(R.id.lv_content);
 		List<String> names = new ArrayList<>();
