@@ -188,7 +188,7 @@ public class AdmitPlanCheckActivity_020 extends BaseActivity implements
 	@Override
 	public void onRefresh() { 
 		if (adapter != null && adapter.getList() != null && adapter.getList().size() > 0) {
-			getData("1", ((ZhaoShengBaseResBean) adapter.getList().get(0)).getId());
+			getData("1", adapter.getList().get(0).getId());
 		} else {
 			listView.stopRefresh();
 		}
@@ -197,7 +197,7 @@ public class AdmitPlanCheckActivity_020 extends BaseActivity implements
 	@Override
 	public void onLoadMore() { 
 		if (adapter != null && adapter.getList() != null && adapter.getList().size() > 0) {
-			getData("2", ((ZhaoShengBaseResBean) adapter.getList().get(adapter.getList().size() - 1))
+			getData("2", adapter.getList().get(adapter.getList().size() - 1)
 					.getId());
 		} else {
 			listView.stopLoadMore();

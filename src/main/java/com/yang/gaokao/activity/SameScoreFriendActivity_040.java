@@ -9,7 +9,6 @@ import com.bean.RequestBean;
 import com.yang.gaokao.R;
 import com.yang.gaokao.adapter.FriendListAdapter;
 import com.yang.gaokao.appwidget.XListView;
-import com.yang.gaokao.model.FriendListBaseResBean;
 import com.yang.gaokao.model.FriendListResBean;
 import com.yang.gaokao.model.SameScoreStuBaseReqBean;
 import com.yang.gaokao.model.SameScoreStuReqBean;
@@ -102,7 +101,7 @@ public class SameScoreFriendActivity_040 extends BaseActivity implements
 		listView.stopRefresh();
 		if (adapter != null) {
 			if (adapter.getPhoneList().size() > 0) {
-				initData(((FriendListBaseResBean) adapter.getPhoneList().get(0)).getId(), "1");
+				initData(adapter.getPhoneList().get(0).getId(), "1");
 			}
 		}
 	}
@@ -112,8 +111,8 @@ public class SameScoreFriendActivity_040 extends BaseActivity implements
 		listView.stopLoadMore();
 		if (adapter != null) {
 			if (adapter.getPhoneList().size() > 0) {
-				initData(((FriendListBaseResBean) adapter.getPhoneList()
-								.get(adapter.getPhoneList().size() - 1))
+				initData(adapter.getPhoneList()
+								.get(adapter.getPhoneList().size() - 1)
 								.getId(), "2");
 			}
 		}

@@ -28,7 +28,6 @@ import com.yang.gaokao.model.MajorScoreLineReqBean;
 import com.yang.gaokao.model.MajorlScoreLineBaseResBean;
 import com.yang.gaokao.model.MajorlScoreLineResBean;
 import com.yang.gaokao.model.SchoolScoreLineBaseReqBean;
-import com.yang.gaokao.model.SchoolScoreLineBaseResBean;
 import com.yang.gaokao.model.SchoolScoreLineReqBean;
 import com.yang.gaokao.model.SchoolScoreLineResBean;
 
@@ -249,8 +248,8 @@ public class SchoolScroeLineSelectActivity_018 extends BaseActivity implements
 		if (isSchoolLine) {
 			if (adapterSchool != null) {
 				if (adapterSchool.getList().size() != 0)
-					getData(((SchoolScoreLineBaseResBean) adapterSchool
-							.getList().get(0)).getId(), listState);
+					getData(adapterSchool
+							.getList().get(0).getId(), listState);
 				else
 					lvScoreLine.stopRefresh();
 			} else
@@ -258,8 +257,8 @@ public class SchoolScroeLineSelectActivity_018 extends BaseActivity implements
 		} else {
 			if (adapterMajor != null) {
 				if (adapterMajor.getList().size() != 0)
-					getData(((MajorlScoreLineBaseResBean) adapterMajor
-							.getList().get(0)).getId(), listState);
+					getData(adapterMajor
+							.getList().get(0).getId(), listState);
 				else
 					lvScoreLine.stopRefresh();
 			} else
@@ -276,8 +275,8 @@ public class SchoolScroeLineSelectActivity_018 extends BaseActivity implements
 		if (isSchoolLine) {
 			if (adapterSchool != null) {
 				if (adapterSchool.getList().size() > 0)
-					getData(((SchoolScoreLineBaseResBean) adapterSchool
-							.getList().get(adapterSchool.getList().size() - 1))
+					getData(adapterSchool
+							.getList().get(adapterSchool.getList().size() - 1)
 							.getId(), listState);
 				else
 					lvScoreLine.stopLoadMore();
@@ -286,8 +285,8 @@ public class SchoolScroeLineSelectActivity_018 extends BaseActivity implements
 		} else {
 			if (adapterMajor != null) {
 				if (adapterMajor.getList().size() > 0)
-					getData(((MajorlScoreLineBaseResBean) adapterMajor
-							.getList().get(adapterMajor.getList().size() - 1))
+					getData(adapterMajor
+							.getList().get(adapterMajor.getList().size() - 1)
 							.getId(), listState);
 				else
 					lvScoreLine.stopLoadMore();

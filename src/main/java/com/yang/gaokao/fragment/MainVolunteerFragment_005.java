@@ -322,14 +322,14 @@ public class MainVolunteerFragment_005 extends Fragment implements View.OnClickL
 		// Each share is truncated toward zero, so the three can total under 100. Counts 5,3,2 give
 		// 50,30,20; counts 1,1,1 give 33 each, 99 in all.
 		int sum = ccCount+wtCount+bdCount;
-		float cc_float = ((float)ccCount/(float)sum)*100;
+		float cc_float = ((float)ccCount/sum)*100;
 		
 		firstNum =(int)  cc_float;
 		
-		float wt_float = ((float)wtCount/(float)sum)*100;
+		float wt_float = ((float)wtCount/sum)*100;
 		secondNum = (int)  wt_float;
 
-		float bd_float = ((float)bdCount/(float)sum)*100;
+		float bd_float = ((float)bdCount/sum)*100;
 		thirdNum = (int)  bd_float;
 		
 		L.e("................firstNum................"+firstNum);
