@@ -161,8 +161,6 @@ public class SliderFragment extends Fragment {
 
 					// pos indexes data, so data and imageIdList must keep the same order.
 					final CarouseldiagramBean clb = data.get(pos);
-					Bundle b = new Bundle();
-					b.putSerializable("content", clb);
 					Intent it = new Intent(getActivity(),
 							AdWebviewActivity.class);
 					it.putExtra("test", clb);

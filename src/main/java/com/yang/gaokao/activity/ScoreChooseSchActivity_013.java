@@ -285,7 +285,7 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 			public void onClick(View v) {
 				// The tapped button's label chooses the prediction type. onTypeChooseClick
 				// relabels both buttons, so they always offer the two types not currently shown.
-				text = new StringBuilder(String.valueOf(((TextView)v).getText().toString().trim())).toString();
+				text = ((TextView)v).getText().toString().trim();
 				onTypeChooseClick();
 				
 			}
@@ -293,7 +293,7 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		headerView.findViewById(R.id.btn_type_Right).setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				text = new StringBuilder(String.valueOf(((TextView)v).getText().toString().trim())).toString();
+				text = ((TextView)v).getText().toString().trim();
 				onTypeChooseClick();
 			}
 		});
@@ -378,8 +378,8 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		// stops at 7, so the highest score is 799.
 		for (int i = 0; i <=9; i++) {
 			DropListBaseResBean itemBean=new DropListBaseResBean();
-			itemBean.setId(new StringBuilder(String.valueOf(i)).toString());
-			itemBean.setName(new StringBuilder(String.valueOf(i)).toString());
+			itemBean.setId(String.valueOf(i));
+			itemBean.setName(String.valueOf(i));
 			secList.add(itemBean);
 			thirdList.add(itemBean);
 			if (i<=7) {
@@ -439,7 +439,7 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 	 * 
 	 * */
 	public void onCommitClick(View v){
-		score=new StringBuilder(String.valueOf(tvScore.getText().toString().trim())).toString();
+		score=tvScore.getText().toString().trim();
 		// Checks run in this order: score, then area, then subject. Only the first failure is
 		// shown.
 		if ("".equals(score)) {
