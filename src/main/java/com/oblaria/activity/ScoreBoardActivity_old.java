@@ -84,16 +84,16 @@ public class ScoreBoardActivity_old extends BaseActivity implements
 
 		@Override
 		public void updateUI(Object resbean) {
-			ScoreResBean uaResBen = (ScoreResBean) resbean;
-			if (uaResBen.getScorelist() != null) {
+			ScoreResBean resBean = (ScoreResBean) resbean;
+			if (resBean.getScorelist() != null) {
 				SampleAdapter adapter = (SampleAdapter) mListView.getAdapter();
 				if (adapter == null) {
 					adapter = new SampleAdapter(ScoreBoardActivity_old.this);
 					mListView.setAdapter(adapter);
-					adapter.addAll(uaResBen.getScorelist());
+					adapter.addAll(resBean.getScorelist());
 				} else {
 					adapter.clear();
-					adapter.addAll(uaResBen.getScorelist());
+					adapter.addAll(resBean.getScorelist());
 				}
 			}
 		}

@@ -433,7 +433,7 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		}
 		// State "0" with fid "0" asks for the list from the start and replaces the current
 		// contents.
-		gtvScoreSchoolData("0","0",particularityId);
+		getScoreSchoolData("0","0",particularityId);
 	}
 	/**提交按钮
 	 * 
@@ -449,14 +449,14 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		}else if ("".equals(kemu_type)) {
 			T.showShort(context, "请选择科目类型");
 		}else{
-			gtvScoreSchoolData("0","0",particularityId);
+			getScoreSchoolData("0","0",particularityId);
 		}
 	}
 	
 	/**获取知分选择学校的接口
 	 * 
 	 * */
-	private void gtvScoreSchoolData(String state,String fid,String particularityId){
+	private void getScoreSchoolData(String state,String fid,String particularityId){
 		// The callback reads listState to decide how to merge the response. A later request
 		// overwrites it, so any response is merged using the latest state.
 		listState=state;
@@ -512,7 +512,7 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		if (adapter.getList()!=null&&adapter.getList().size()>0) {
 			// Refresh passes the first item's id as fid. With an empty list no request is sent and
 			// the header is reset at once.
-			gtvScoreSchoolData(listState,adapter.getList().get(0).getId(),particularityId);	
+			getScoreSchoolData(listState,adapter.getList().get(0).getId(),particularityId);	
 		}else{
 			listView.stopRefresh();
 		}
@@ -524,7 +524,7 @@ public class ScoreChooseSchActivity_013 extends BaseActivity implements XListVie
 		if (adapter.getList()!=null&&adapter.getList().size()>0) {
 			// Load more passes the last item's id as fid. For example, with 20 items it sends the
 			// id at index 19.
-			gtvScoreSchoolData(listState,adapter.getList().get(adapter.getList().size()-1).getId(),particularityId);	
+			getScoreSchoolData(listState,adapter.getList().get(adapter.getList().size()-1).getId(),particularityId);	
 		}else{
 			listView.stopLoadMore();
 		}

@@ -199,7 +199,7 @@ public class MainVolunteerFragment_005 extends Fragment implements View.OnClickL
 
 	/** 类型 "0"/"1" 直接进入选校页, 其余需登录且分数、地区、科目齐全 */
 	private void setScoreChooseSchTrans(String transType, Class<?> cls,
-			boolean bl) {
+			boolean dataAdd) {
 		// The bean copies the fields as last read in onResume.
 		ScoreChooseSchTransBean scoreTransBean = new ScoreChooseSchTransBean();
 		scoreTransBean.setScore(score);
@@ -207,7 +207,7 @@ public class MainVolunteerFragment_005 extends Fragment implements View.OnClickL
 		scoreTransBean.setProvinceName(provinceName);
 		scoreTransBean.setKemu_type(kemu_type);
 		scoreTransBean.setToClass(cls);
-		scoreTransBean.setDataAdd(bl);
+		scoreTransBean.setDataAdd(dataAdd);
 		scoreTransBean.setTransType(transType);
 
 		Bundle bundle = new Bundle();
