@@ -202,7 +202,7 @@ public class RegisterActivity_002 extends BaseActivity
 		if(!Util.isMobileNumber(username)){
 			T.showShort(context, "请输入正确的手机号");
 		}else{
-			countDownSeconds = 60;
+			countDownSeconds = COUNT_DOWN_SECONDS;
 			getInviteOrYanZhengCode(context, username,inviteCallback,"2");
 		}
 	}

@@ -31,17 +31,18 @@ import org.dragon.ordermeal.utils.AndroidUtils;
 public class SettingActivity_059 extends BaseActivity {
 
 	/**
-	 * Handles the result of a third-party sign-out: what 65 with arg1 1111 clears local login
-	 * state, arg1 0 only shows a retry toast, and any other value is ignored.
+	 * Handles the result of a third-party sign-out: what EXIT_THIRD_LOGIN with arg1
+	 * EXIT_THIRD_LOGIN_SUSESS clears local login state, arg1 EXIT_THIRD_LOGIN_FAILED only shows a
+	 * retry toast, and any other value is ignored.
 	 */
 	private Handler exitHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			if (msg.what == 65) {
-				if (msg.arg1 == 1111) {
+			if (msg.what == ThirdLogin.EXIT_THIRD_LOGIN) {
+				if (msg.arg1 == ThirdLogin.EXIT_THIRD_LOGIN_SUSESS) {
 					T.showShort(context, "退出登录成功");
 					exitLogin();
-				} else if (msg.arg1 == 0) {
+				} else if (msg.arg1 == ThirdLogin.EXIT_THIRD_LOGIN_FAILED) {
 					T.showShort(context, "退出登录失败,请重试");
 				}
 			}
