@@ -132,7 +132,7 @@ public class SettingsJobsTest extends AppTest {
 		}
 	}
 
-	/** DESIGN decision 10: logging out of QQ, then in again with QQ in the same run, finds the same user. */
+	/** Logging out of QQ, then in again with QQ in the same run, finds the same user. */
 	@Test
 	public void thirdPartyLogoutThenQQLoginAgain() {
 		qqLikeLogin("com.tencent.mobileqq", R.id.btn_qq, 5);
